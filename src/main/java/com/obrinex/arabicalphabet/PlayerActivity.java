@@ -106,17 +106,14 @@ public class PlayerActivity extends Activity{
 			return;
 		}
 		// The tapped button fades. The main image slides left here and right in onClickNext.
-		Animation fade = fadeAnimation;
-		v.startAnimation(fade);
+		v.startAnimation(fadeAnimation);
 		topMiddleImage.setImageResource(alphabetData.getAlphaImage(currentIndex));
 		
-		Animation slide = slideLeftAnimation;
-		topMiddleImage.startAnimation(slide);
+		topMiddleImage.startAnimation(slideLeftAnimation);
 		
 		bottomImage.setImageResource(alphabetData.getAlphaDescImage(currentIndex));
 		
-		Animation pushUp = pushUpAnimation;
-		bottomImage.startAnimation(pushUp);
+		bottomImage.startAnimation(pushUpAnimation);
 		
 		// Same clamping as in onCreate and onClickNext. The three copies must stay in step.
 		previousIndex = currentIndex - 1;
@@ -147,17 +144,14 @@ public class PlayerActivity extends Activity{
 			currentIndex = count-1;
 			return;
 		}
-		Animation fade = fadeAnimation;
-		v.startAnimation(fade);
+		v.startAnimation(fadeAnimation);
 		topMiddleImage.setImageResource(alphabetData.getAlphaImage(currentIndex));
 		
-		Animation slide = slideRightAnimation;
-		topMiddleImage.startAnimation(slide);
+		topMiddleImage.startAnimation(slideRightAnimation);
 		
 		bottomImage.setImageResource(alphabetData.getAlphaDescImage(currentIndex));
 		
-		Animation pushUp = pushUpAnimation;
-		bottomImage.startAnimation(pushUp);
+		bottomImage.startAnimation(pushUpAnimation);
 		
 		previousIndex = currentIndex - 1;
 		nextIndex = currentIndex + 1;
