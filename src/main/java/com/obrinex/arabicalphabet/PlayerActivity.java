@@ -37,7 +37,7 @@ public class PlayerActivity extends Activity{
 	{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_player);
-		titleText = (TextView) findViewById(R.id.txtTitle);
+		titleText = findViewById(R.id.txtTitle);
 		Intent intent = getIntent();
 		if(intent != null)
 		{
@@ -62,16 +62,16 @@ public class PlayerActivity extends Activity{
 		
 		alphabetData = AlphabetData.getInstance();
 		
-		topMiddleImage = (ImageView) findViewById(R.id.imgTopMiddle);
+		topMiddleImage = findViewById(R.id.imgTopMiddle);
 		topMiddleImage.setImageResource(alphabetData.getAlphaImage(currentIndex));
 		
-		bottomImage = (ImageView) findViewById(R.id.imgBottom);
+		bottomImage = findViewById(R.id.imgBottom);
 		bottomImage.setImageResource(alphabetData.getAlphaDescImage(currentIndex));
 		
-		leftImage = (ImageView) findViewById(R.id.imgCircularLeft);
+		leftImage = findViewById(R.id.imgCircularLeft);
 		leftImage.setImageResource(alphabetData.getAlphaImage(previousIndex));
 		
-		rightImage = (ImageView) findViewById(R.id.imgCircularRight);
+		rightImage = findViewById(R.id.imgCircularRight);
 		rightImage.setImageResource(alphabetData.getAlphaImage(nextIndex));
 		
 		titleText.setText(alphabetData.getLetterName(currentIndex));

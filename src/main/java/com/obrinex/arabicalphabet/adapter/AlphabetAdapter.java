@@ -5,8 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.obrinex.arabicalphabet.R;
 import com.obrinex.arabicalphabet.data.AlphabetData;
@@ -69,12 +67,12 @@ public final class AlphabetAdapter extends BaseAdapter
 			convertView = inflater.inflate(R.layout.alphabetlistrow, null);
 
 			holder = new ViewHolder();
-			holder.titleView = (TextView) convertView.findViewById(R.id.title);
-			holder.colorSampleImage = (ImageView) convertView
+			holder.titleView = convertView.findViewById(R.id.title);
+			holder.colorSampleImage = convertView
 					.findViewById(R.id.list_color_sample_image);
-			holder.descriptionImage = (ImageView) convertView
+			holder.descriptionImage = convertView
 					.findViewById(R.id.iv_des);
-			holder.playButton = (ImageView) convertView
+			holder.playButton = convertView
 					.findViewById(R.id.btn_play);
 
 			convertView.setTag(holder);
