@@ -68,7 +68,7 @@ public final class AlphabetAdapter extends BaseAdapter
 
 			holder = new ViewHolder();
 			holder.titleView = convertView.findViewById(R.id.title);
-			holder.colorSampleImage = convertView
+			holder.letterImage = convertView
 					.findViewById(R.id.list_color_sample_image);
 			holder.descriptionImage = convertView
 					.findViewById(R.id.iv_des);
@@ -87,7 +87,7 @@ public final class AlphabetAdapter extends BaseAdapter
 		String titleString = titles.get(position);
 		
 		holder.titleView.setText(titleString);
-		holder.colorSampleImage.setImageResource(AlphabetData.getInstance().getAlphaImage(position));
+		holder.letterImage.setImageResource(AlphabetData.getInstance().getAlphaImage(position));
 		
 		holder.descriptionImage.setImageResource(AlphabetData.getInstance().getAlphaDescImage(position));
 		

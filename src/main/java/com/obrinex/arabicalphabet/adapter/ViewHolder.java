@@ -10,7 +10,7 @@ final class ViewHolder
 {
 	TextView	titleView;
 
-	ImageView	colorSampleImage;
+	ImageView	letterImage;
 
 	ImageView	descriptionImage;
 
