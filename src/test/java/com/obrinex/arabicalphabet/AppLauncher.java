@@ -30,11 +30,11 @@ public class AppLauncher
 		Activity activity = Robolectric.buildActivity(launcher, intent).setup().get();
 
 		System.out.println(activity.getActionBar().getTitle());
-		ListView list = (ListView) activity.findViewById(R.id.list);
+		ListView list = activity.findViewById(R.id.list);
 		ListAdapter adapter = list.getAdapter();
 		for (int i = 0; i < adapter.getCount(); i++)
 		{
-			TextView title = (TextView) adapter.getView(i, null, list).findViewById(R.id.title);
+			TextView title = adapter.getView(i, null, list).findViewById(R.id.title);
 			System.out.println(title.getText());
 		}
 	}
